@@ -1,0 +1,15 @@
+package app.collections;
+
+import arrays.ArrayBase;
+
+import checks.NullChecks;
+
+public abstract class ArrayRanges extends ArrayBase {
+    public static final void copyRange(int destinationOffset, int startIndex, int endIndex, Object[] source, Object[] destination) {
+        NullChecks.checkParameterNotNull(source, "<this>");
+        NullChecks.checkParameterNotNull(destination, "destination");
+        // Copies endIndex minus startIndex elements, so endIndex is exclusive and equal indices
+        // copy nothing.
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+    }
+}

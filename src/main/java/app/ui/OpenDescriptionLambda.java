@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.zallerio.hindcollection.DescriptionActivity;
+import com.zallerio.hindcollection.HomeActivity;
+
+import core.UnitValue;
+import functions.TwoArgFunction;
+import runtime.ArityLambda;
+import runtime.NullChecks;
+
+public final class OpenDescriptionLambda extends ArityLambda implements TwoArgFunction {
+    public final HomeActivity activity;
+
+    public OpenDescriptionLambda(HomeActivity homeActivity) {
+        super(2);
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument is the item position and the second its title.
+        int i = ((Number) obj).intValue();
+        String str = (String) obj2;
+        NullChecks.checkParameter(str, "title");
+        HomeActivity homeActivity = this.activity;
+        Intent intent = new Intent(homeActivity, (Class<?>) DescriptionActivity.class);
+        intent.putExtra("position", i);
+        // The same position goes under both "position" and "KahaniNumber".
+        intent.putExtra("KahaniNumber", i);
+        intent.putExtra("title", str);
+        // This goes through BaseActivity.startActivity, so the slide transition applies.
+        homeActivity.startActivity(intent);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,180 @@
+package com.zallerio.hindcollection;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.AdLoadRequest;
+
+import app.ui.AssetDatabaseHelper;
+import app.ui.BaseActivity;
+import app.ui.InterstitialAdCallback;
+import app.ui.OpenDescriptionLambda;
+import app.ui.StringCrypto;
+import app.ui.TextItemAdapter;
+
+import checks.NullChecks;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.bG;
+import com.google.android.material.navigation.NavigationView;
+
+import compat.CompatBuilder;
+
+import core.SharedBase;
+
+import drawer.DrawerToggle;
+
+import interstitial.FullScreenAd;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import navigation.NavigationItemListener;
+
+import splash.ModernCompatBuilder;
+
+public final class HomeActivity extends BaseActivity implements NavigationItemListener {
+    public static final int INITIAL_FLAG = 0;
+    public int adCounter = 1;
+    public DrawerLayout drawerLayout;
+    public FullScreenAd interstitialAd;
+
+    /**
+     * onResume shows the ad only once interstitialAd is non-null, and calls this again when it is
+     * still null.
+     */
+    public final void loadInterstitialAd() {
+        CompatBuilder requestBuilder = new CompatBuilder(13);
+        AdLoadRequest request = new AdLoadRequest(requestBuilder);
+        FullScreenAd.load(this, getString(2131951618), request, new InterstitialAdCallback(this, 1));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back first closes an open start drawer, otherwise shows the exit dialog if one exists.
+        // The superclass is never called, so back never finishes the activity directly.
+        DrawerLayout drawerLayout = (DrawerLayout) findViewById(2131361982);
+        View startDrawer = drawerLayout.f(8388611);
+        if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
+            drawerLayout.d();
+        } else if (dialog != null) {
+            dialog.show();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Copy the bundled database on first start
+        AssetDatabaseHelper assetDatabaseHelper = new AssetDatabaseHelper(this);
+        File file = new File(assetDatabaseHelper.databasePath);
+        // Runs only when nothing exists at databasePath, so an existing database is never copied
+        // over.
+        if (!file.exists()) {
+            assetDatabaseHelper.getReadableDatabase();
+            assetDatabaseHelper.close();
+            try {
+                assetDatabaseHelper.copyDatabaseFromAssets();
+            }
+            catch (Exception e) {
+                // A failed copy is only logged and startup carries on.
+                e.printStackTrace();
+            }
+        }
+        (Build.VERSION.SDK_INT >= 31 ? new ModernCompatBuilder(this) : new CompatBuilder(this)).apply();
+        setContentView(2131558430);
+        Toolbar toolbar = (Toolbar) findViewById(2131362333);
+        setActionBarToolbar(toolbar);
+        toolbar.setTitle(2131951647);
+        this.drawerLayout = (DrawerLayout) findViewById(2131361982);
+        DrawerToggle drawerToggle = new DrawerToggle(this, this.drawerLayout, toolbar);
+        DrawerLayout drawerLayout = this.drawerLayout;
+        // Without a drawer layout the toggle is never registered for drawer events.
+        if (drawerLayout != null) {
+            drawerLayout.a(drawerToggle);
+        }
+        // Sync the toggle's indicator with the current drawer state
+        DrawerLayout toggleDrawer = drawerToggle.drawerLayout;
+        View startDrawer = toggleDrawer.f(8388611);
+        // Indicator position is 1 when the start drawer is open and 0 when closed.
+        drawerToggle.setPosition((startDrawer != null ? DrawerLayout.o(startDrawer) : false) ? 1.0f : 0.0f);
+        View currentStartDrawer = toggleDrawer.f(8388611);
+        int descriptionRes = (currentStartDrawer != null ? DrawerLayout.o(currentStartDrawer) : false) ? drawerToggle.openStateDescription : drawerToggle.closedStateDescription;
+        boolean warned = drawerToggle.warnedNoIcon;
+        bG delegate = drawerToggle.delegate;
+        // warnedNoIcon keeps this warning to once per toggle.
+        if (!warned && !delegate.o()) {
+            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            drawerToggle.warnedNoIcon = true;
+        }
+        delegate.t(drawerToggle.indicator, descriptionRes);
+        showExitDialog();
+        ((NavigationView) findViewById(2131362152)).setNavigationItemSelectedListener(this);
+        AdView adView = (AdView) findViewById(2131361863);
+        MyApplication myApplication = MyApplication.instance;
+        // The banner is requested only when consent allows ads; otherwise it takes no layout
+        // space.
+        if (SharedBase.adConsent().canRequestAds()) {
+            adView.setVisibility(View.VISIBLE);
+            CompatBuilder requestBuilder = new CompatBuilder(13);
+            adView.a(new AdLoadRequest(requestBuilder));
+        } else {
+            adView.setVisibility(View.GONE);
+        }
+        // Loaded up front so an ad may be ready by the third resume.
+        loadInterstitialAd();
+        SQLiteOpenHelper helper = new AssetDatabaseHelper(this);
+        ArrayList arrayList = new ArrayList();
+        SQLiteDatabase readableDatabase = helper.getReadableDatabase();
+        Cursor rawQuery = readableDatabase.rawQuery("select id, title from puran", new String[0]);
+        if (rawQuery != null && rawQuery.moveToFirst()) {
+            do {
+                String string = rawQuery.getString(1);
+                // A failed decryption adds an empty title instead of skipping, so the list keeps
+                // one entry per row in query order.
+                String str = "";
+                try {
+                    str = StringCrypto.decrypt(string);
+                }
+                catch (Exception e) {
+                    e.printStackTrace();
+                }
+                arrayList.add(str);
+            } while (rawQuery.moveToNext());
+            rawQuery.close();
+        }
+        // All titles are already copied into the list, so the database can close before the
+        // adapter is built.
+        readableDatabase.close();
+        TextItemAdapter adapter = new TextItemAdapter(this, arrayList, new OpenDescriptionLambda(this));
+        ((RecyclerView) findViewById(2131362030)).setAdapter(adapter);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Show an interstitial on every third resume
+        if (this.adCounter % 3 == 0) {
+            FullScreenAd ad = this.interstitialAd;
+            if (ad != null) {
+                ad.setContentCallback(new com.google.ads.mediation.d(this, 2));
+                FullScreenAd shownAd = this.interstitialAd;
+                NullChecks.checkNotNull(shownAd);
+                shownAd.show(this);
+            } else {
+                loadInterstitialAd();
+            }
+            this.adCounter = 0;
+        }
+        this.adCounter++;
+    }
+}
