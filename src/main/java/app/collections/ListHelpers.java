@@ -1,7 +1,7 @@
 package app.collections;
 
 /**
- * Adds no members of its own; all behaviour comes from BaseListHelpers.
+ * Adds no members of its own; all behaviour comes from IterableUtils and ListUtils.
  */
-public abstract class ListHelpers extends BaseListHelpers {
+public abstract class ListHelpers extends IterableUtils {
 }

@@ -1,6 +1,6 @@
 package app.collections;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 import core.SharedBase;
 
@@ -10,7 +10,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import tuples.Pair;
+import android.util.Pair;
+
+import kotlin.collections.MapsKt;
 
 public abstract class MapUtils extends SharedBase {
     // Hash map capacity that holds the expected number of entries at load factor 0.75
@@ -28,7 +30,7 @@ public abstract class MapUtils extends SharedBase {
         // Empty input gives the shared EmptyMap and one pair gives an immutable singleton map.
         // More pairs give a LinkedHashMap in list order, where a later duplicate key overwrites
         // the earlier value.
-        Map map = EmptyMap.INSTANCE;
+        Map map = MapsKt.emptyMap();
         int size = list.size();
         if (size != 0) {
             if (size != 1) {
@@ -41,9 +43,9 @@ public abstract class MapUtils extends SharedBase {
                 return linkedHashMap;
             }
             Pair pair = (Pair) list.get(0);
-            NullChecks.checkParameterNotNull(pair, "pair");
+            NullChecks.checkParameter(pair, "pair");
             Map singletonMap = Collections.singletonMap(pair.first, pair.second);
-            NullChecks.checkExpressionNotNull(singletonMap, "singletonMap(pair.first, pair.second)");
+            NullChecks.checkExpression(singletonMap, "singletonMap(pair.first, pair.second)");
             return singletonMap;
         }
         return map;

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.android.gms.internal.ads.VD;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -23,7 +21,7 @@ public final class AssetDatabaseHelper extends SQLiteOpenHelper {
     public AssetDatabaseHelper(Activity activity) {
         super(activity, "garud_puran.db", null, 1);
         this.activity = activity;
-        this.databasePath = VD.i("/data/data/" + activity.getPackageName() + "/databases/", "garud_puran.db");
+        this.databasePath = activity.getDatabasePath("garud_puran.db").getPath();
     }
 
     /**

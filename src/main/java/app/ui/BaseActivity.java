@@ -12,7 +12,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.iI;
 
 import adsupport.AdLoadRequest;
-import appstate.AppAccess;
 import builders.RequestBuilder;
 import compat.ContextListener;
 import compat.DialogParams;
@@ -54,7 +53,7 @@ public abstract class BaseActivity extends ThemedActivity {
         MyApplication app = MyApplication.instance;
         // The inflated ad layout becomes the dialog body only when ads are enabled; otherwise only
         // the message is shown.
-        if (AppAccess.getApplication().shouldShowAds()) {
+        if (app.isAdsLoadEnabled()) {
             params.view = view;
         }
         params.message = "Are you sure, you want to exit ?";

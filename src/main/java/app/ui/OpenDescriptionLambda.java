@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.zallerio.hindcollection.DescriptionActivity;
 import com.zallerio.hindcollection.HomeActivity;
 
-import core.UnitValue;
-import functions.TwoArgFunction;
-import runtime.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
-public final class OpenDescriptionLambda extends ArityLambda implements TwoArgFunction {
+public final class OpenDescriptionLambda extends Lambda implements Function2 {
     public final HomeActivity activity;
 
     public OpenDescriptionLambda(HomeActivity homeActivity) {
@@ -32,6 +32,6 @@ public final class OpenDescriptionLambda extends ArityLambda implements TwoArgFu
         intent.putExtra("title", str);
         // This goes through BaseActivity.startActivity, so the slide transition applies.
         homeActivity.startActivity(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import com.zallerio.hindcollection.DescriptionActivity;
 import com.zallerio.hindcollection.MyApplication;
 
-import appstate.AppAccess;
 import runtime.IntBox;
 import runtime.NullChecks;
 
@@ -52,7 +51,7 @@ public final class SelectionClickListener implements DialogInterface.OnClickList
                 // is not redrawn.
                 if (selection.value != 0) {
                     MyApplication app = MyApplication.instance;
-                    Context context = AppAccess.getApplication();
+                    Context context = app;
                     int fontValue = selection.value;
                     SharedPreferences sharedPref = context.getSharedPreferences("account_sett", 0);
                     NullChecks.checkExpression(sharedPref, "getSharedPreferences(ACCOUNT_SETTINGS, 0)");

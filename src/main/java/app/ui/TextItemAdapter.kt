@@ -7,10 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zallerio.hindcollection.R
-import k5.p_2
 import s0.x_2
 
-class TextItemAdapter(activity: Activity, val items: ArrayList<String>?, val callback: p_2<Int>) : x_2<TextViewHolder>() {
+class TextItemAdapter(activity: Activity, val items: ArrayList<String>?, @JvmField val callback: Function2<Int, String, Unit>) : x_2<TextViewHolder>() {
     val typeface: Typeface
 
     init {

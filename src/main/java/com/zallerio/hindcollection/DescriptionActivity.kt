@@ -1,8 +1,5 @@
 package com.zallerio.hindcollection
 
-import E0.b_2
-import K1.d
-import V1.a_2
 import android.content.SharedPreferences
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -17,23 +14,27 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
+import android.widget.Toolbar
+import adsupport.AdLoadRequest
 import app.ui.ActionClickListener
 import app.ui.AssetDatabaseHelper
 import app.ui.BaseActivity
 import app.ui.InterstitialAdCallback
 import app.ui.SelectionClickListener
 import app.ui.StringCrypto
+import builders.RequestBuilder
 import com.google.android.gms.ads.AdView
-import f.e_2
+import compat.DialogParams
+import dialogs.DialogBuilder
+import interstitial.FullScreenAd
 import java.util.Arrays
-import l5.h_2
-import m4.c_2
+import runtime.IntBox
 import util.StringUtils
 
 class DescriptionActivity : BaseActivity() {
     var contentLayout: LinearLayout? = null
-    var consentInformation: a_2? = null
+    @JvmField
+    var consentInformation: FullScreenAd? = null
     var storyIndex: Int = 0
 
     var titles: List<String>? = null
@@ -49,17 +50,17 @@ class DescriptionActivity : BaseActivity() {
         setContentView(R.layout.activity_description)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        B(toolbar)
+        setActionBarToolbar(toolbar)
         titleView = toolbar.findViewById(R.id.title)
 
-        if (t() != null) {
-            t()!!.d0(true)
+        if (actionBar != null) {
+            actionBar!!.setDisplayHomeAsUpEnabled(true)
         }
 
         val banner: AdView = findViewById(R.id.banner_ad_easymode)
         if (MyApplication.Companion.getInstance().isAdsLoadEnabled()) {
             banner.visibility = View.VISIBLE
-            val adRequest: d = d(c_2(13))
+            val adRequest: AdLoadRequest = AdLoadRequest(RequestBuilder(13))
             banner.a(adRequest)
         } else {
             banner.visibility = View.GONE
@@ -95,7 +96,7 @@ class DescriptionActivity : BaseActivity() {
                 val banner: AdView = view.findViewById(R.id.bottomAdView)
                 if (MyApplication.Companion.getInstance().isAdsLoadEnabled()) {
                     banner.visibility = View.VISIBLE
-                    val adRequest: d = d(c_2(13))
+                    val adRequest: AdLoadRequest = AdLoadRequest(RequestBuilder(13))
                     banner.a(adRequest)
                 } else {
                     banner.visibility = View.GONE
@@ -118,15 +119,15 @@ class DescriptionActivity : BaseActivity() {
         scrollView?.scrollTo(0, 0)
     }
 
-    private fun loadConsent() {
+    fun loadConsent() {
         // Consent information that was already obtained is reused. Otherwise it is requested, and
         // InterstitialAdCallback receives the result.
         if (consentInformation != null) {
-            consentInformation!!.b(com.google.ads.mediation.d(this, 1))
-            consentInformation!!.c(this)
+            consentInformation!!.setContentCallback(com.google.ads.mediation.d(this, 1))
+            consentInformation!!.show(this)
         } else {
             val callback: InterstitialAdCallback = InterstitialAdCallback(this, 0)
-            a_2.a(this, getString(R.string.consent_id), d(c_2(13)), callback)
+            FullScreenAd.load(this, getString(R.string.consent_id), AdLoadRequest(RequestBuilder(13)), callback)
         }
     }
 
@@ -138,7 +139,7 @@ class DescriptionActivity : BaseActivity() {
         // which opens the first story.
         storyIndex = extras!!.getInt("KahaniNumber")
 
-        t()?.h0()
+        actionBar?.setDisplayShowTitleEnabled(false)
         val customTypeface: Typeface = Typeface.createFromAsset(getAssets(), "MANGAL.TTF")
         titleView?.let { view ->
             view.typeface = customTypeface
@@ -202,11 +203,11 @@ class DescriptionActivity : BaseActivity() {
             return true
         }
         if (item.getItemId() == R.id.menu_set) {
-            val dialogAction: b_2 = b_2(this)
-            val holder: h_2 = h_2()
+            val dialogAction: DialogBuilder = DialogBuilder(this)
+            val holder: IntBox = IntBox()
             // The dialog is configured through the builder's parameter holder
-            val alertParams: e_2 = dialogAction.o as e_2
-            alertParams.e = "Choose Font"
+            val alertParams: DialogParams = dialogAction.params
+            alertParams.title = "Choose Font"
             val charSequenceArray: Array<String?> = getResources().getStringArray(R.array.font_size)
             val stringArray: Array<String?> = this.getResources().getStringArray(R.array.text_size_array)
             val prefs: SharedPreferences? = MyApplication.Companion.getInstance().getSharedPreferences("account_sett", 0)
@@ -216,16 +217,16 @@ class DescriptionActivity : BaseActivity() {
             // text_size_array holds the values that are stored, while font_size holds the labels
             // shown, so the two arrays must line up by index.
             val fontSize: SelectionClickListener = SelectionClickListener(holder, stringArray, 0)
-            alertParams.o = charSequenceArray
-            alertParams.q = fontSize
-            alertParams.t = intIndexSelectedValue
-            alertParams.s = true
+            alertParams.items = charSequenceArray
+            alertParams.itemsListener = fontSize
+            alertParams.checkedItem = intIndexSelectedValue
+            alertParams.singleChoice = true
             val position: SelectionClickListener = SelectionClickListener(holder, this, 1)
-            alertParams.h = "APPLY"
-            alertParams.i = position
-            alertParams.j = "Cancel"
-            alertParams.k = null
-            dialogAction.e().show()
+            alertParams.positiveText = "APPLY"
+            alertParams.positiveListener = position
+            alertParams.negativeText = "Cancel"
+            alertParams.negativeListener = null
+            dialogAction.create().show()
             return true
         }
         return super.onOptionsItemSelected(item)

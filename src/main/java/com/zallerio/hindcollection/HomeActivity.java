@@ -7,12 +7,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toolbar;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdLoadRequest;
+import adsupport.AdLoadRequest;
 
 import app.ui.AssetDatabaseHelper;
 import app.ui.BaseActivity;
@@ -21,7 +21,7 @@ import app.ui.OpenDescriptionLambda;
 import app.ui.StringCrypto;
 import app.ui.TextItemAdapter;
 
-import checks.NullChecks;
+import builders.RequestBuilder;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.bG;
@@ -40,6 +40,8 @@ import java.util.ArrayList;
 
 import navigation.NavigationItemListener;
 
+import runtime.NullChecks;
+
 import splash.ModernCompatBuilder;
 
 public final class HomeActivity extends BaseActivity implements NavigationItemListener {
@@ -53,7 +55,7 @@ public final class HomeActivity extends BaseActivity implements NavigationItemLi
      * still null.
      */
     public final void loadInterstitialAd() {
-        CompatBuilder requestBuilder = new CompatBuilder(13);
+        RequestBuilder requestBuilder = new RequestBuilder(13);
         AdLoadRequest request = new AdLoadRequest(requestBuilder);
         FullScreenAd.load(this, getString(2131951618), request, new InterstitialAdCallback(this, 1));
     }
@@ -125,7 +127,7 @@ public final class HomeActivity extends BaseActivity implements NavigationItemLi
         // space.
         if (SharedBase.adConsent().canRequestAds()) {
             adView.setVisibility(View.VISIBLE);
-            CompatBuilder requestBuilder = new CompatBuilder(13);
+            RequestBuilder requestBuilder = new RequestBuilder(13);
             adView.a(new AdLoadRequest(requestBuilder));
         } else {
             adView.setVisibility(View.GONE);

@@ -1,0 +1,15 @@
+// Stand-in for the splash screen library, which is not rebuilt: there is nothing to show.
+package compat;
+
+import android.app.Activity;
+
+public class CompatBuilder {
+    public final Activity activity;
+
+    public CompatBuilder(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void apply() {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for AppCompat's delegate context listener; the delegate itself is not rebuilt, so it does nothing.
+package compat;
+
+import android.app.Activity;
+import android.content.Context;
+
+public final class ContextListener {
+    public final Activity activity;
+
+    public ContextListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void onContextAvailable(Context context) {
+    }
+}

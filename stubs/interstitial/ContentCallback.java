@@ -1,0 +1,6 @@
+// Stand-in for the ad library's full-screen content callback.
+package interstitial;
+
+public abstract class ContentCallback {
+    public abstract void onAdDismissed();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Kotlin runtime's Ref.IntRef.
+package runtime;
+
+public final class IntBox {
+    public int value;
+}
