@@ -4,10 +4,7 @@ package api;
 import com.google.android.gms.common.api.Status;
 
 public final class StatusException extends Exception {
-    public final Status status;
-
     public StatusException(Status status) {
         super(status.message);
-        this.status = status;
     }
 }

@@ -4,10 +4,7 @@ package compat;
 import android.app.Activity;
 
 public class CompatBuilder {
-    public final Activity activity;
-
     public CompatBuilder(Activity activity) {
-        this.activity = activity;
     }
 
     public void apply() {

@@ -5,10 +5,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 public final class StateProvider {
-    public final Activity activity;
-
     public StateProvider(Activity activity) {
-        this.activity = activity;
     }
 
     public Bundle saveState() {

@@ -1,5 +1,6 @@
 package com.zallerio.hindcollection
 
+import adsupport.AdLoadRequest
 import android.content.SharedPreferences
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -15,7 +16,6 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toolbar
-import adsupport.AdLoadRequest
 import app.ui.ActionClickListener
 import app.ui.AssetDatabaseHelper
 import app.ui.BaseActivity

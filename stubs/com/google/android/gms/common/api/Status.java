@@ -6,13 +6,9 @@ import android.app.PendingIntent;
 public final class Status {
     public final int code;
     public final String message;
-    public final PendingIntent resolution;
-    public final Object connectionResult;
 
     public Status(int code, String message, PendingIntent resolution, Object connectionResult) {
         this.code = code;
         this.message = message;
-        this.resolution = resolution;
-        this.connectionResult = connectionResult;
     }
 }
