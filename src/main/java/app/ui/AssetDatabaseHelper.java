@@ -28,17 +28,16 @@ public final class AssetDatabaseHelper extends SQLiteOpenHelper {
      * Overwrites whatever file is at databasePath with the bundled asset.
      */
     public final void copyDatabaseFromAssets() throws IOException {
-        InputStream input = activity.getResources().getAssets().open("garud_puran.db");
-        FileOutputStream output = new FileOutputStream(databasePath);
-        byte[] buffer = new byte[input.available()];
-        while (true) {
-            int bytesRead = input.read(buffer);
-            if (bytesRead > 0) output.write(buffer, 0, bytesRead);
-            else break;
+        try (InputStream input = activity.getResources().getAssets().open("garud_puran.db");
+             FileOutputStream output = new FileOutputStream(databasePath)) {
+            byte[] buffer = new byte[input.available()];
+            while (true) {
+                int bytesRead = input.read(buffer);
+                if (bytesRead > 0) output.write(buffer, 0, bytesRead);
+                else break;
+            }
+            output.flush();
         }
-        output.flush();
-        output.close();
-        input.close();
     }
 
     /**
@@ -60,8 +59,7 @@ public final class AssetDatabaseHelper extends SQLiteOpenHelper {
                 if (!file.exists()) {
                     // Opening and closing once creates a database file at the path before the
                     // asset copy overwrites it.
-                    getReadableDatabase();
-                    close();
+                    SQLiteDatabase.openOrCreateDatabase(file, null).close();
                     try {
                         // A failed copy is only logged and leaves the file in whatever state the
                         // copy reached.

@@ -152,8 +152,8 @@ public final class HomeActivity extends BaseActivity implements NavigationItemLi
                 }
                 arrayList.add(str);
             } while (rawQuery.moveToNext());
-            rawQuery.close();
         }
+        rawQuery.close();
         // All titles are already copied into the list, so the database can close before the
         // adapter is built.
         readableDatabase.close();

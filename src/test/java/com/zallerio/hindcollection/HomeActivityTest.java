@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.os.Looper;
@@ -28,11 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
+import app.ui.AssetDatabaseHelper;
 import compat.MessageDialog;
 import review.InAppReviewClient;
 
@@ -86,6 +89,22 @@ public class HomeActivityTest {
         HomeActivity home = start();
         assertEquals("", row(home, 3).getText().toString());
         assertEquals(TITLES[2], row(home, 2).getText().toString());
+    }
+
+    @Test
+    public void raisedVersionReplacesDatabaseWithAsset() {
+        HomeActivity home = start();
+        File file = home.getDatabasePath("garud_puran.db");
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+            db.delete("puran", null, null);
+        }
+        AssetDatabaseHelper helper = new AssetDatabaseHelper(home);
+        ReflectionHelpers.setField(helper, "mNewVersion", 2);
+        helper.getReadableDatabase();
+        helper.close();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
+            assertEquals(TITLES.length, DatabaseUtils.queryNumEntries(db, "puran"));
+        }
     }
 
     @Test
