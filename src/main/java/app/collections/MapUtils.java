@@ -1,6 +1,6 @@
 package app.collections;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.SharedBase;
 
@@ -43,9 +43,9 @@ public abstract class MapUtils extends SharedBase {
                 return linkedHashMap;
             }
             Pair pair = (Pair) list.get(0);
-            NullChecks.checkParameter(pair, "pair");
+            Intrinsics.checkNotNullParameter(pair, "pair");
             Map singletonMap = Collections.singletonMap(pair.first, pair.second);
-            NullChecks.checkExpression(singletonMap, "singletonMap(pair.first, pair.second)");
+            Intrinsics.checkNotNullExpressionValue(singletonMap, "singletonMap(pair.first, pair.second)");
             return singletonMap;
         }
         return map;

@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import v2.e_2
 
 object MainHandlerFactory  {
     @Volatile
@@ -12,7 +11,7 @@ object MainHandlerFactory  {
 
 /**
  * Any Throwable from building the handler is caught, so initializing this object never fails; a
- * b5.d result is dropped, leaving null.
+ * failed Result is dropped, leaving null.
  */
 init {
     val mainHandlerResult = run {
@@ -20,11 +19,11 @@ init {
             val mainHandler = MainHandler(createMainHandler(Looper.getMainLooper()))
             mainHandler
         } catch (e: Throwable) {
-            e_2.u(e)
+            Result.failure<MainHandler>(e)
         }
     }
     val mainHandler = mainHandlerResult.takeUnless {
-        it is b5.d<*>
+        it is Result<*>
     } as MainHandler?
 }
 

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.Toast
 import com.zallerio.hindcollection.DescriptionActivity
 import com.zallerio.hindcollection.R
-import util.StringUtils
 
 /**
  * which selects the action: 0 previous story, 1 next story, 2 copy the body, any other value
@@ -67,7 +66,7 @@ class ActionClickListener(val activity: DescriptionActivity, val which: Int) : V
             2 -> {
                 // The body is used only when the title at the same index is non-null; otherwise an
                 // empty string is passed.
-                val body = StringUtils.trim(activity.bodies?.get(activity.storyIndex)?.takeIf { activity.titles?.get(activity.storyIndex) != null } ?: "").toString()
+                val body = (activity.bodies?.get(activity.storyIndex)?.takeIf { activity.titles?.get(activity.storyIndex) != null } ?: "").trim()
                 val `object` = activity.getSystemService(Context.CLIPBOARD_SERVICE)
                 val clipboardManager = `object` as ClipboardManager
                 val clipData = ClipData.newPlainText("label", body)
@@ -75,7 +74,7 @@ class ActionClickListener(val activity: DescriptionActivity, val which: Int) : V
                 Toast.makeText(activity, "Copies", Toast.LENGTH_SHORT).show()
             }
             else -> {
-                val body = StringUtils.trim(activity.bodies?.get(activity.storyIndex)?.takeIf { activity.titles?.get(activity.storyIndex) != null } ?: "").toString()
+                val body = (activity.bodies?.get(activity.storyIndex)?.takeIf { activity.titles?.get(activity.storyIndex) != null } ?: "").trim()
                 // Any exception while building or starting the share is printed and not rethrown.
                 try {
                     val more_apps = "Download " + activity.resources.getString(R.string.app_name) + " for android phone  Free Download now !!! \nhttp://play.google.com/store/apps/details?id=" + activity.packageName

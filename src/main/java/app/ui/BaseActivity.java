@@ -20,7 +20,7 @@ import compat.StateProvider;
 import compat.ThemedActivity;
 import dialogs.DialogBuilder;
 import review.InAppReviewClient;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import savedstate.StateRegistry;
 
 public abstract class BaseActivity extends ThemedActivity {
@@ -38,10 +38,10 @@ public abstract class BaseActivity extends ThemedActivity {
      */
     public final void showExitDialog() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        NullChecks.checkExpression(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         View view = layoutInflater.inflate(R.layout.dialog_exit, null);
         View findViewById = view.findViewById(R.id.adView_medium);
-        NullChecks.checkExpression(findViewById, "alertLayout.findViewById(R.id.adView_medium)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "alertLayout.findViewById(R.id.adView_medium)");
         AdView adView = (AdView) findViewById;
         RequestBuilder adCallback = new RequestBuilder(13);
         // An ad load starts on every call, even when the view is not attached below.
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends ThemedActivity {
 
     @Override
     public final void startActivity(Intent intent) {
-        NullChecks.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.startActivity(intent);
         // Applies to every subclass because this override is final; the transition must follow
         // super.startActivity.

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitDialogCancelListener implements DialogInterface.OnCancelListener {
     public final BaseActivity activity;
@@ -15,7 +15,7 @@ public final class ExitDialogCancelListener implements DialogInterface.OnCancelL
     public final void onCancel(DialogInterface dialogInterface) {
         // Cancelling by back press or outside touch rebuilds the exit dialog, like the "No" button
         // does.
-        NullChecks.checkParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.activity.showExitDialog();
     }
 }

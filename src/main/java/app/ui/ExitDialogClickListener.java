@@ -16,7 +16,7 @@ import review.InAppReviewClient;
 import review.ReviewRunnable;
 import reviewerrors.ReviewErrorCodes;
 import reviewservice.ServiceConnector;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.PendingTask;
 import tasks.TaskSource;
 
@@ -38,21 +38,21 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
         BaseActivity baseActivity;
         switch (mode) {
             case 0:
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Exit confirmed: close the dialog, then finish, which plays the fade transition.
                 dialogInterface.dismiss();
                 this.activity.finish();
                 return;
             default:
                 baseActivity = this.activity;
-                NullChecks.checkParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // "No" rebuilds the exit dialog and then starts the review request.
                 baseActivity.showExitDialog();
                 iI manager = baseActivity.manager;
                 // manager is assigned only in onCreate, so a click before that ends in an
                 // exception.
                 if (manager == null) {
-                    NullChecks.throwUninitialized("manager");
+                    Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;
                 }
                 InAppReviewClient reviewClient = (InAppReviewClient) manager.o;
@@ -103,7 +103,7 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
                     connector.getHandler().post(new ReviewRunnable(connector, taskSource, requestRunnable, 1));
                     task = taskSource.task;
                 }
-                NullChecks.checkExpression(task, "manager.requestReviewFlow()");
+                Intrinsics.checkNotNullExpressionValue(task, "manager.requestReviewFlow()");
                 // Both branches yield a task, so the listener is always attached, even to the
                 // already failed one.
                 task.addListener(new TaskListener(baseActivity, 22));

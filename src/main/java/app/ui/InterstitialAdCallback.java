@@ -6,7 +6,7 @@ import com.zallerio.hindcollection.HomeActivity;
 import adsupport.AdLoadError;
 import interstitial.FullScreenAd;
 import interstitial.LoadCallback;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialAdCallback extends LoadCallback {
     public final int index;
@@ -36,11 +36,11 @@ public final class InterstitialAdCallback extends LoadCallback {
         switch (index) {
             case 0:
                 // The loaded object must be a FullScreenAd, or the cast throws.
-                NullChecks.checkParameter((FullScreenAd) obj, "interstitialAd");
+                Intrinsics.checkNotNullParameter((FullScreenAd) obj, "interstitialAd");
                 ((DescriptionActivity) owner).consentInformation = (FullScreenAd) obj;
                 return;
             default:
-                NullChecks.checkParameter((FullScreenAd) obj, "interstitialAd");
+                Intrinsics.checkNotNullParameter((FullScreenAd) obj, "interstitialAd");
                 ((HomeActivity) owner).interstitialAd = (FullScreenAd) obj;
                 return;
         }

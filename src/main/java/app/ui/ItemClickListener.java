@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final TextItemAdapter adapter;
@@ -18,9 +18,9 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TextItemAdapter textItemAdapter = this.adapter;
-        NullChecks.checkParameter(textItemAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(textItemAdapter, "this$0");
         TextViewHolder textViewHolder = this.viewHolder;
-        NullChecks.checkParameter(textViewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(textViewHolder, "$viewHolder");
         // position is the value captured when the listener was created.
         Integer i = this.position;
         // The title is read from the view at click time.

@@ -8,7 +8,7 @@ import com.zallerio.hindcollection.HomeActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenDescriptionLambda extends Lambda implements Function2 {
     public final HomeActivity activity;
@@ -23,7 +23,7 @@ public final class OpenDescriptionLambda extends Lambda implements Function2 {
         // The first argument is the item position and the second its title.
         int i = ((Number) obj).intValue();
         String str = (String) obj2;
-        NullChecks.checkParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         HomeActivity homeActivity = this.activity;
         Intent intent = new Intent(homeActivity, (Class<?>) DescriptionActivity.class);
         intent.putExtra("position", i);

@@ -7,16 +7,16 @@ import android.content.SharedPreferences;
 import com.zallerio.hindcollection.DescriptionActivity;
 import com.zallerio.hindcollection.MyApplication;
 
-import runtime.IntBox;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionClickListener implements DialogInterface.OnClickListener {
     public final int mode;
 
-    public final IntBox selection;
+    public final Ref.IntRef selection;
     public final Object target;
 
-    public SelectionClickListener(IntBox selectedValue, Object obj, int i) {
+    public SelectionClickListener(Ref.IntRef selectedValue, Object obj, int i) {
         this.mode = i;
         this.selection = selectedValue;
         this.target = obj;
@@ -25,36 +25,36 @@ public final class SelectionClickListener implements DialogInterface.OnClickList
     @Override
     // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which ) {
-        IntBox selection;
+        Ref.IntRef selection;
         // mode 0 is a list item click where target is a String[]; any other mode is the confirm
         // click where target is the DescriptionActivity.
         switch (mode) {
             case 0:
                 int i = DescriptionActivity.DEFAULT_INDEX;
-                NullChecks.checkParameter(this.selection, "$selectedValue");
+                Intrinsics.checkNotNullParameter(this.selection, "$selectedValue");
                 String[] animalsValue = (String[]) target;
-                NullChecks.checkParameter(animalsValue, "$animalsValue");
+                Intrinsics.checkNotNullParameter(animalsValue, "$animalsValue");
                 // which indexes the string array, so the array must line up with the shown list
                 // items.
                 String s = animalsValue[which];
-                NullChecks.checkExpression(s, "animalsValue[which]");
+                Intrinsics.checkNotNullExpressionValue(s, "animalsValue[which]");
                 // Throws NumberFormatException if the chosen entry is not a decimal integer.
-                this.selection.value = Integer.parseInt(s);
+                this.selection.element = Integer.parseInt(s);
                 return;
             default:
                 int i2 = DescriptionActivity.DEFAULT_INDEX;
                 selection = this.selection;
-                NullChecks.checkParameter(selection, "$selectedValue");
+                Intrinsics.checkNotNullParameter(selection, "$selectedValue");
                 DescriptionActivity descriptionActivity = (DescriptionActivity) target;
-                NullChecks.checkParameter(descriptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(descriptionActivity, "this$0");
                 // A value of 0 means no selection was recorded, so nothing is saved and the story
                 // is not redrawn.
-                if (selection.value != 0) {
+                if (selection.element != 0) {
                     MyApplication app = MyApplication.instance;
                     Context context = app;
-                    int fontValue = selection.value;
+                    int fontValue = selection.element;
                     SharedPreferences sharedPref = context.getSharedPreferences("account_sett", 0);
-                    NullChecks.checkExpression(sharedPref, "getSharedPreferences(ACCOUNT_SETTINGS, 0)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPref, "getSharedPreferences(ACCOUNT_SETTINGS, 0)");
                     SharedPreferences.Editor editor = sharedPref.edit();
                     editor.putInt("FONT_VALUE_KEY", fontValue);
                     // apply writes asynchronously; showStory may run before the value reaches

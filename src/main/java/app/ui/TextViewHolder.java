@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.zallerio.hindcollection.R;
 
 import recycler.ListItemHolder;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewHolder extends ListItemHolder {
     public final TextView textView;
@@ -15,7 +15,7 @@ public final class TextViewHolder extends ListItemHolder {
         super(view);
         // The item layout must contain R.id.textView2, or the check throws.
         View findViewById = view.findViewById(R.id.textView2);
-        NullChecks.checkExpression(findViewById, "view.findViewById(R.id.textView2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.textView2)");
         this.textView = (TextView) findViewById;
     }
 }

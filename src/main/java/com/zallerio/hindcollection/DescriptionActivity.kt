@@ -28,8 +28,7 @@ import compat.DialogParams
 import dialogs.DialogBuilder
 import interstitial.FullScreenAd
 import java.util.Arrays
-import runtime.IntBox
-import util.StringUtils
+import kotlin.jvm.internal.Ref
 
 class DescriptionActivity : BaseActivity() {
     var contentLayout: LinearLayout? = null
@@ -108,7 +107,7 @@ class DescriptionActivity : BaseActivity() {
                 // shows up on the next showStory.
                 val intTypeSize: Int  = prefs!!.getInt("FONT_VALUE_KEY", 22)
                 var textView: TextView = layoutInflater.inflate(R.layout.text_sty, null) as TextView
-                textView.text = StringUtils.trim(value.trim())
+                textView.text = value.trim()
                 // The stored value is shown 2sp larger. The default of 22 renders at 24sp.
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (intTypeSize + 2).toFloat())
                 linearLayout.addView(textView)
@@ -204,7 +203,7 @@ class DescriptionActivity : BaseActivity() {
         }
         if (item.getItemId() == R.id.menu_set) {
             val dialogAction: DialogBuilder = DialogBuilder(this)
-            val holder: IntBox = IntBox()
+            val holder: Ref.IntRef = Ref.IntRef()
             // The dialog is configured through the builder's parameter holder
             val alertParams: DialogParams = dialogAction.params
             alertParams.title = "Choose Font"

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 import navigation.NavigationItemListener;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import splash.ModernCompatBuilder;
 
@@ -170,7 +170,7 @@ public final class HomeActivity extends BaseActivity implements NavigationItemLi
             if (ad != null) {
                 ad.setContentCallback(new com.google.ads.mediation.d(this, 2));
                 FullScreenAd shownAd = this.interstitialAd;
-                NullChecks.checkNotNull(shownAd);
+                Intrinsics.checkNotNull(shownAd);
                 shownAd.show(this);
             } else {
                 loadInterstitialAd();
