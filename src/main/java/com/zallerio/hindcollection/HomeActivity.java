@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toolbar;
 
@@ -57,15 +58,15 @@ public final class HomeActivity extends BaseActivity implements NavigationItemLi
     public final void loadInterstitialAd() {
         RequestBuilder requestBuilder = new RequestBuilder(13);
         AdLoadRequest request = new AdLoadRequest(requestBuilder);
-        FullScreenAd.load(this, getString(2131951618), request, new InterstitialAdCallback(this, 1));
+        FullScreenAd.load(this, getString(R.string.consent_id), request, new InterstitialAdCallback(this, 1));
     }
 
     @Override
     public final void onBackPressed() {
         // Back first closes an open start drawer, otherwise shows the exit dialog if one exists.
         // The superclass is never called, so back never finishes the activity directly.
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(2131361982);
-        View startDrawer = drawerLayout.f(8388611);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        View startDrawer = drawerLayout.f(Gravity.START);
         if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
             drawerLayout.d();
         } else if (dialog != null) {
@@ -93,11 +94,11 @@ public final class HomeActivity extends BaseActivity implements NavigationItemLi
             }
         }
         (Build.VERSION.SDK_INT >= 31 ? new ModernCompatBuilder(this) : new CompatBuilder(this)).apply();
-        setContentView(2131558430);
-        Toolbar toolbar = (Toolbar) findViewById(2131362333);
+        setContentView(R.layout.activity_home);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setActionBarToolbar(toolbar);
-        toolbar.setTitle(2131951647);
-        this.drawerLayout = (DrawerLayout) findViewById(2131361982);
+        toolbar.setTitle(R.string.app_name);
+        this.drawerLayout = findViewById(R.id.drawer_layout);
         DrawerToggle drawerToggle = new DrawerToggle(this, this.drawerLayout, toolbar);
         DrawerLayout drawerLayout = this.drawerLayout;
         // Without a drawer layout the toggle is never registered for drawer events.
@@ -106,10 +107,10 @@ public final class HomeActivity extends BaseActivity implements NavigationItemLi
         }
         // Sync the toggle's indicator with the current drawer state
         DrawerLayout toggleDrawer = drawerToggle.drawerLayout;
-        View startDrawer = toggleDrawer.f(8388611);
+        View startDrawer = toggleDrawer.f(Gravity.START);
         // Indicator position is 1 when the start drawer is open and 0 when closed.
         drawerToggle.setPosition((startDrawer != null ? DrawerLayout.o(startDrawer) : false) ? 1.0f : 0.0f);
-        View currentStartDrawer = toggleDrawer.f(8388611);
+        View currentStartDrawer = toggleDrawer.f(Gravity.START);
         int descriptionRes = (currentStartDrawer != null ? DrawerLayout.o(currentStartDrawer) : false) ? drawerToggle.openStateDescription : drawerToggle.closedStateDescription;
         boolean warned = drawerToggle.warnedNoIcon;
         bG delegate = drawerToggle.delegate;
@@ -120,8 +121,8 @@ public final class HomeActivity extends BaseActivity implements NavigationItemLi
         }
         delegate.t(drawerToggle.indicator, descriptionRes);
         showExitDialog();
-        ((NavigationView) findViewById(2131362152)).setNavigationItemSelectedListener(this);
-        AdView adView = (AdView) findViewById(2131361863);
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
+        AdView adView = findViewById(R.id.adView);
         MyApplication myApplication = MyApplication.instance;
         // The banner is requested only when consent allows ads; otherwise it takes no layout
         // space.
@@ -158,7 +159,7 @@ public final class HomeActivity extends BaseActivity implements NavigationItemLi
         // adapter is built.
         readableDatabase.close();
         TextItemAdapter adapter = new TextItemAdapter(this, arrayList, new OpenDescriptionLambda(this));
-        ((RecyclerView) findViewById(2131362030)).setAdapter(adapter);
+        ((RecyclerView) findViewById(R.id.recycler_view)).setAdapter(adapter);
     }
 
     @Override
