@@ -30,16 +30,16 @@ class ActionClickListener(val activity: DescriptionActivity, val which: Int) : V
                 if (activity.storyIndex % 3 == 0) {
                     // When the counter is a multiple of 3, loadConsent runs and the counter is not
                     // advanced.
-                    if ((activity.initialFontSize % 3) == 0) {
+                    if ((activity.adCounter % 3) == 0) {
                         activity.loadConsent()
                     } else {
-                        activity.initialFontSize = activity.initialFontSize + 1
+                        activity.adCounter = activity.adCounter + 1
                     }
                 }
-                if ((activity.initialFontSize % 3) == 0) {
+                if ((activity.adCounter % 3) == 0) {
                     activity.loadConsent()
                 } else {
-                    activity.initialFontSize = activity.initialFontSize + 1
+                    activity.adCounter = activity.adCounter + 1
                 }
             }
             1 -> {
@@ -52,15 +52,15 @@ class ActionClickListener(val activity: DescriptionActivity, val which: Int) : V
                     activity.showStory()
                 }
                 // The counter step runs twice per click; starting at 1 it goes to 2, then 3.
-                if ((activity.initialFontSize % 3) == 0) {
+                if ((activity.adCounter % 3) == 0) {
                     activity.loadConsent()
                 } else {
-                    activity.initialFontSize = activity.initialFontSize + 1
+                    activity.adCounter = activity.adCounter + 1
                 }
-                if ((activity.initialFontSize % 3) == 0) {
+                if ((activity.adCounter % 3) == 0) {
                     activity.loadConsent()
                 } else {
-                    activity.initialFontSize = activity.initialFontSize + 1
+                    activity.adCounter = activity.adCounter + 1
                 }
             }
             2 -> {

@@ -40,7 +40,7 @@ class DescriptionActivity : BaseActivity() {
     var bodies: List<String>? = null
     var scrollView: ScrollView? = null
     var titleView: TextView? = null
-    var initialFontSize: Int = 1
+    var adCounter: Int = 1
 
     private fun initViews(savedInstanceState: Bundle?) {
         // super.onCreate is called here, not in onCreate, so initViews must run first in onCreate,

@@ -100,14 +100,14 @@ public class AdsTest {
         FullScreenAd first = story.consentInformation;
         assertNotNull(first);
         story.findViewById(R.id.action_b).performClick();
-        assertEquals(3, story.getInitialFontSize());
+        assertEquals(3, story.getAdCounter());
         assertTrue(first == story.consentInformation);
         story.findViewById(R.id.action_b).performClick();
         assertNull(story.consentInformation);
         idle();
         assertNotSame(first, story.consentInformation);
         assertNotNull(story.consentInformation);
-        assertEquals(3, story.getInitialFontSize());
+        assertEquals(3, story.getAdCounter());
     }
 
     @Test
