@@ -30,7 +30,6 @@ public final class SelectionClickListener implements DialogInterface.OnClickList
         // click where target is the DescriptionActivity.
         switch (mode) {
             case 0:
-                int i = DescriptionActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.selection, "$selectedValue");
                 String[] animalsValue = (String[]) target;
                 Intrinsics.checkNotNullParameter(animalsValue, "$animalsValue");
@@ -42,7 +41,6 @@ public final class SelectionClickListener implements DialogInterface.OnClickList
                 this.selection.element = Integer.parseInt(s);
                 return;
             default:
-                int i2 = DescriptionActivity.DEFAULT_INDEX;
                 selection = this.selection;
                 Intrinsics.checkNotNullParameter(selection, "$selectedValue");
                 DescriptionActivity descriptionActivity = (DescriptionActivity) target;

@@ -123,7 +123,6 @@ public final class HomeActivity extends BaseActivity implements NavigationItemLi
         showExitDialog();
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
         AdView adView = findViewById(R.id.adView);
-        MyApplication myApplication = MyApplication.instance;
         // The banner is requested only when consent allows ads; otherwise it takes no layout
         // space.
         if (SharedBase.adConsent().canRequestAds()) {
